@@ -1,0 +1,8 @@
+package com.bea.workshop.wls.core.j2eelib;
+
+public record Version(String version) {
+
+  public String toString() {
+    return version;
+  }
+}

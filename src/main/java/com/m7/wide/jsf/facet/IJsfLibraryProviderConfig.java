@@ -1,0 +1,6 @@
+package com.m7.wide.jsf.facet;
+
+public interface IJsfLibraryProviderConfig {
+
+  int getLiraryType();
+}
