@@ -11,8 +11,12 @@ public final class ProjectUpgradeLauncher {
 
   public static void main(String[] args) throws Exception {
     boot(args);
-    EclipseStarter.run(null);
-    EclipseStarter.shutdown();
+    try {
+      EclipseStarter.run(null);
+    }
+    finally {
+      EclipseStarter.shutdown();
+    }
   }
 
   public static BundleContext boot(String... args) throws Exception {
@@ -28,7 +32,7 @@ public final class ProjectUpgradeLauncher {
         }
       }
       catch (Exception e) {
-        // not a bundle, or one reached twice
+        // not a bundle, or a duplicate
       }
     }
     context.getBundle(0).adapt(FrameworkWiring.class).resolveBundles(null);
