@@ -19,16 +19,16 @@ public class JSFProjectFacet
    */
   public static boolean isProjectJsfEnabled(IProject proj)
   {
-    IProjectFacet jsfFeatureDesc = ProjectFacetsManager.getProjectFacet(JSF_FACET_ID);
+    IProjectFacet jsfFacet = ProjectFacetsManager.getProjectFacet(JSF_FACET_ID);
     try {
-      if (jsfFeatureDesc == null) {
+      if (jsfFacet == null) {
         return false;
       }
-      IFacetedProject fop = ProjectFacetsManager.create(proj);
-      if (fop == null) {
+      IFacetedProject fproj = ProjectFacetsManager.create(proj);
+      if (fproj == null) {
         return false;
       }
-      return fop.hasProjectFacet(jsfFeatureDesc);
+      return fproj.hasProjectFacet(jsfFacet);
     }
     catch (CoreException ce) {
       LoggingService.logException(JSFCorePlugin.getDefault(), ce);
