@@ -36,7 +36,7 @@ public class JsfFacetLibInstallRecordUpgradeParticipant extends J2EELibraryProvi
    */
   public JsfFacetLibInstallRecordUpgradeParticipant() {
     
-    setProjectFacet(ProjectFacetsManager.getProjectFacet(JSF_FACET_ID));
+    setProjectFacet(FACET);
     setProjectFacetVersions(CollectionsUtil.set(FACET_VERSION_1_1));
     setJ2EELibraries(CollectionsUtil.set(LIB_NAME_MYFACES, LIB_NAME_SUNRI));
 
